@@ -60,7 +60,7 @@ public class UtilInfos {
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK |
           Intent.FLAG_ACTIVITY_CLEAR_TOP;
         // FLAG_INCLUDE_STOPPED_PACKAGES exists from API 12, so older versions skip it.
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
           flags |= Intent.FLAG_INCLUDE_STOPPED_PACKAGES;
         }
 
@@ -74,7 +74,7 @@ public class UtilInfos {
 
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK |
           Intent.FLAG_ACTIVITY_CLEAR_TOP;
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
           flags |= Intent.FLAG_INCLUDE_STOPPED_PACKAGES;
         }
 
@@ -148,7 +148,7 @@ public class UtilInfos {
 
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK |
           Intent.FLAG_ACTIVITY_CLEAR_TOP;
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
           flags |= Intent.FLAG_INCLUDE_STOPPED_PACKAGES;
         }
 
@@ -161,7 +161,7 @@ public class UtilInfos {
 
         int flags = Intent.FLAG_ACTIVITY_NEW_TASK |
           Intent.FLAG_ACTIVITY_CLEAR_TOP;
-        if (Build.VERSION.SDK_INT >= 12) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
           flags |= Intent.FLAG_INCLUDE_STOPPED_PACKAGES;
         }
 
