@@ -42,7 +42,7 @@ public class GameActivity extends AdActivity {
     size = (int) Math.sqrt(cells.length);
     holes = new ImageView[cells.length];
 
-    GridLayout grid = (GridLayout) findViewById(R.id.board);
+    GridLayout grid = findViewById(R.id.board);
     grid.setColumnCount(size);
     // effectiveRows cells span the screen's width, which leaves a margin around the grid.
     int cellSize = getResources().getDisplayMetrics().widthPixels / board.effectiveRows;

@@ -100,28 +100,28 @@ public class MainActivity extends AdActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.main);
 
-    standardBtn = (Button) findViewById(R.id.standardBtn);
+    standardBtn = findViewById(R.id.standardBtn);
     standardBtn.setOnClickListener(btnClickListener);
 
-    frenchBtn = (Button) findViewById(R.id.frenchBtn);
+    frenchBtn = findViewById(R.id.frenchBtn);
     frenchBtn.setOnClickListener(btnClickListener);
 
-    asymmetricalBtn = (Button) findViewById(R.id.asymmetricalBtn);
+    asymmetricalBtn = findViewById(R.id.asymmetricalBtn);
     asymmetricalBtn.setOnClickListener(btnClickListener);
 
-    germanBtn = (Button) findViewById(R.id.germanBtn);
+    germanBtn = findViewById(R.id.germanBtn);
     germanBtn.setOnClickListener(btnClickListener);
 
-    diamondBtn = (Button) findViewById(R.id.diamondBtn);
+    diamondBtn = findViewById(R.id.diamondBtn);
     diamondBtn.setOnClickListener(btnClickListener);
 
-    helpBtn = (Button) findViewById(R.id.helpBtn);
+    helpBtn = findViewById(R.id.helpBtn);
     helpBtn.setOnClickListener(btnClickListener);
 
-    rateBtn = (Button) findViewById(R.id.rateBtn);
+    rateBtn = findViewById(R.id.rateBtn);
     rateBtn.setOnClickListener(btnClickListener);
 
-    adLayout = (RelativeLayout) findViewById(R.id.adView);
+    adLayout = findViewById(R.id.adView);
     // The banner is built only if the layout has the container and it is not GONE, so adView can
     // stay null.
     if (adLayout != null && adLayout.getVisibility() != View.GONE) {
