@@ -4,8 +4,8 @@ package com.selravo.pegsolitaire.content;
  * Each board pairs a cell array from Content with a row count taken from effectiveRows.
  */
 public enum Board {
-  STANDARD(Content.BOARD_3, 8), FRENCH(Content.BOARD_4, 8), ASYMMETRICAL(Content.BOARD_5, 10), GERMAN(Content.BOARD_6, 10),
-  DIAMOND(Content.BOARD_7, 10);
+  STANDARD(Content.STANDARD, 8), FRENCH(Content.FRENCH, 8), ASYMMETRICAL(Content.ASYMMETRICAL, 10), GERMAN(Content.GERMAN, 10),
+  DIAMOND(Content.DIAMOND, 10);
 
   public int[] board;
   public int effectiveRows;

@@ -14,7 +14,7 @@ public class Content {
   /**
    * Standard: the English cross, 33 holes.
    */
-  public static final int[] BOARD_3 = {
+  public static final int[] STANDARD = {
     X, X, P, P, P, X, X,
     X, X, P, P, P, X, X,
     P, P, P, P, P, P, P,
@@ -26,7 +26,7 @@ public class Content {
   /**
    * French: the cross plus the four inner corners, 37 holes.
    */
-  public static final int[] BOARD_4 = {
+  public static final int[] FRENCH = {
     X, X, P, P, P, X, X,
     X, P, P, P, P, P, X,
     P, P, P, P, P, P, P,
@@ -38,7 +38,7 @@ public class Content {
   /**
    * Asymmetrical: arms 3 wide, top and left 3 long, bottom and right 2 long, 39 holes.
    */
-  public static final int[] BOARD_5 = {
+  public static final int[] ASYMMETRICAL = {
     X, X, X, P, P, P, X, X,
     X, X, X, P, P, P, X, X,
     X, X, X, P, P, P, X, X,
@@ -51,7 +51,7 @@ public class Content {
   /**
    * German: arms 3 wide and 3 long, 45 holes.
    */
-  public static final int[] BOARD_6 = {
+  public static final int[] GERMAN = {
     X, X, X, P, P, P, X, X, X,
     X, X, X, P, P, P, X, X, X,
     X, X, X, P, P, P, X, X, X,
@@ -65,7 +65,7 @@ public class Content {
   /**
    * Diamond: the cells within 4 steps of the centre, 41 holes.
    */
-  public static final int[] BOARD_7 = {
+  public static final int[] DIAMOND = {
     X, X, X, X, P, X, X, X, X,
     X, X, X, P, P, P, X, X, X,
     X, X, P, P, P, P, P, X, X,
